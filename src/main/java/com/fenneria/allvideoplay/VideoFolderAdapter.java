@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.fenneria.allvideoplay.AdsClass.FBPreLoadAds;
+import com.fenneria.allvideoplay.AdsClass.NoActivityPreLoadAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             intent.putExtra("title",privateImageModel);
                             intent.putStringArrayListExtra("array", imagesPath);
                             mContext.startActivity(intent);
-                            new FBPreLoadAds().ShowIntertistialWithIntentAds((Activity) mContext, intent, new FBPreLoadAds.OnIntertistialAdsListner() {
+                            new NoActivityPreLoadAds().FBFBShowIntertistialAds((Activity) mContext, new NoActivityPreLoadAds.OnIntertistialAdsListner() {
                                 @Override
                                 public void onAdsLoaded() {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.fenneria.allvideoplay.AdsClass.FBPreLoadAds;
+import com.fenneria.allvideoplay.AdsClass.NoActivityPreLoadAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         intent.putExtra("array",FilesList);
                         intent.putExtra("title",title);
                         mContext.startActivity(intent);
-                        new FBPreLoadAds().ShowIntertistialWithIntentAds((Activity) mContext, intent, new FBPreLoadAds.OnIntertistialAdsListner() {
+                        new NoActivityPreLoadAds().FBFBShowIntertistialAds((Activity) mContext, new NoActivityPreLoadAds.OnIntertistialAdsListner() {
                             @Override
                             public void onAdsLoaded() {
 

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.Util;
-import com.fenneria.allvideoplay.AdsClass.FBPreLoadAds;
+import com.fenneria.allvideoplay.AdsClass.NoActivityPreLoadAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         intent.putExtra("array",FilesList);
         intent.putExtra("title",title);
         startActivity(intent);
-        new FBPreLoadAds().ShowIntertistialWithIntentAds(VideoPlayerActivity.this, intent, new FBPreLoadAds.OnIntertistialAdsListner() {
+        new NoActivityPreLoadAds().FBFBShowIntertistialAds(VideoPlayerActivity.this, new NoActivityPreLoadAds.OnIntertistialAdsListner() {
             @Override
             public void onAdsLoaded() {
 
