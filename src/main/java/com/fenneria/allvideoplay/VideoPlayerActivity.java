@@ -30,13 +30,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
     String title;
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so this activity is not finished here. The player
-        // is released first, then the folder list is reopened with the same extras.
+        // The player is released first, then the folder list is reopened with the same extras and
+        // this activity finishes, whether or not an ad is shown.
         player.release();
         Intent intent=new Intent(VideoPlayerActivity.this,MainVideosActivity.class);
         intent.putExtra("array",FilesList);
         intent.putExtra("title",title);
         startActivity(intent);
+        finish();
         new NoActivityPreLoadAds().FBFBShowIntertistialAds(VideoPlayerActivity.this, new NoActivityPreLoadAds.OnIntertistialAdsListner() {
             @Override
             public void onAdsLoaded() {
@@ -94,6 +95,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // Playback begins as soon as enough is buffered, without a tap.
         player.setPlayWhenReady(true);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.setPlayWhenReady(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        player.setPlayWhenReady(true);
     }
 
     @Override

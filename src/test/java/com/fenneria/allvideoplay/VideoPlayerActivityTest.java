@@ -49,6 +49,12 @@ public class VideoPlayerActivityTest {
         assertTrue(player.getPlayWhenReady());
         assertFalse(player.isReleased());
 
+        // Leaving the app pauses playback; coming back plays on.
+        controller.pause();
+        assertFalse(player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(player.getPlayWhenReady());
+
         controller.destroy();
         assertTrue(player.isReleased());
     }
@@ -70,6 +76,19 @@ public class VideoPlayerActivityTest {
         assertEquals(paths, next.getStringArrayListExtra("array"));
         assertEquals("Movies", next.getStringExtra("title"));
         assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWithNoAdReadyStillClosesThePlayer() {
+        Splash_Activity.FBinterstitialAd = new InterstitialAd(RuntimeEnvironment.getApplication(), "fb");
+        Splash_Activity.ADMOBInterstitialAd = new com.google.android.gms.ads.InterstitialAd(RuntimeEnvironment.getApplication());
+        VideoPlayerActivity activity = start().get();
+        ShadowLog.clear();
+
+        activity.onBackPressed();
+
+        assertEquals(1, ShadowLog.getLogsForTag("StartApp").size());
         assertTrue(activity.isFinishing());
     }
 }
