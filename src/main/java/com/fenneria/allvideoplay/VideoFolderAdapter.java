@@ -46,18 +46,13 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        viewHolder = getViewHolder(parent, inflater, viewType);
-        return viewHolder;
+        return getViewHolder(parent, LayoutInflater.from(mContext), viewType);
     }
 
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        View v1 = null;
         if (viewType == RECIPE) {
-            v1 = inflater.inflate(R.layout.video_folder_list_item, parent, false);
-            viewHolder = new ViewHolder(v1);
+            viewHolder = new ViewHolder(inflater.inflate(R.layout.video_folder_list_item, parent, false));
         }
         return viewHolder;
     }
@@ -97,9 +92,8 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // The paths are gathered again at click time rather than reused from bind,
                         // because the bind-time list is cleared right after the thumbnail request.
                         ArrayList<String> imagesPath = new ArrayList<>();
-                        String privatefolder = (String) privateImageModel;
                         for (int i = 0; i < DocumentList.size(); i++) {
-                            if (TextUtils.equals(privatefolder, DocumentList.get(i).getFile().getParentFile().getName())) {
+                            if (TextUtils.equals(privateImageModel, DocumentList.get(i).getFile().getParentFile().getName())) {
                                 imagesPath.add(DocumentList.get(i).getFile().getAbsolutePath());
                             }
                         }
@@ -172,7 +166,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public long getItemId(int position) {
         // Ids are just positions, so they change whenever the list changes.
-        return (long) position;
+        return position;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -183,12 +177,12 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolder(View convertView) {
             super(convertView);
-            this.rl_main_images = (LinearLayout) convertView.findViewById(R.id.rl_main_images);
-            this.tv_folder = (TextView) convertView.findViewById(R.id.tv_folder);
-            this.tv_folder2 = (TextView) convertView.findViewById(R.id.tv_folder2);
-            this.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            this.setimage = (ImageView) convertView.findViewById(R.id.setimage);
-            this.setimage1 = (ImageView) convertView.findViewById(R.id.setimage1);
+            this.rl_main_images = convertView.findViewById(R.id.rl_main_images);
+            this.tv_folder = convertView.findViewById(R.id.tv_folder);
+            this.tv_folder2 = convertView.findViewById(R.id.tv_folder2);
+            this.iv_image = convertView.findViewById(R.id.iv_image);
+            this.setimage = convertView.findViewById(R.id.setimage);
+            this.setimage1 = convertView.findViewById(R.id.setimage1);
         }
     }
 }

@@ -48,16 +48,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        viewHolder = getViewHolder(parent, inflater, viewType);
-        return viewHolder;
+        return getViewHolder(parent, LayoutInflater.from(mContext), viewType);
     }private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        View v1 = null;
         if (viewType == RECIPE) {
-            v1 = inflater.inflate(R.layout.video_folder_list_item, parent, false);
-            viewHolder = new ViewHolder(v1);
+            viewHolder = new ViewHolder(inflater.inflate(R.layout.video_folder_list_item, parent, false));
         }
         return viewHolder;
     }
@@ -153,7 +148,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -166,10 +161,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(convertView);
             // Ids come from video_folder_list_item, the layout VideoFolderAdapter also uses, so
             // the field names differ from the view ids.
-            this.ll_main = (LinearLayout) convertView.findViewById(R.id.rl_main_images);
-            this.txt_folder_name = (TextView) convertView.findViewById(R.id.tv_folder);
-            this.gonemate = (TextView) convertView.findViewById(R.id.tv_folder2);
-            this.img_folder = (ImageView) convertView.findViewById(R.id.iv_image);
+            this.ll_main = convertView.findViewById(R.id.rl_main_images);
+            this.txt_folder_name = convertView.findViewById(R.id.tv_folder);
+            this.gonemate = convertView.findViewById(R.id.tv_folder2);
+            this.img_folder = convertView.findViewById(R.id.iv_image);
 
         }
     }
