@@ -25,10 +25,10 @@ import java.util.List;
  * a directory of that name, and the first such file's thumbnail.
  */
 public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int RECIPE = 0;
+    private static final int FOLDER = 0;
 
     /**
-     * Holds only the Strings copied from FolderList, so every position maps to RECIPE.
+     * Holds only the Strings copied from FolderList, so every position maps to FOLDER.
      */
     ArrayList<Object> TotalFolder = new ArrayList<Object>();
     Context mContext;
@@ -51,7 +51,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == RECIPE) {
+        if (viewType == FOLDER) {
             viewHolder = new ViewHolder(inflater.inflate(R.layout.video_folder_list_item, parent, false));
         }
         return viewHolder;
@@ -59,18 +59,18 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == RECIPE) {
+        if (getItemViewType(position) == FOLDER) {
             final ViewHolder mholder = (ViewHolder) holder;
             // Every folder name is expected to match at least one file's parent directory name,
             // since imagesPath.get(0) below reads the first match.
-            final String privateImageModel = (String) TotalFolder.get(position);
-            mholder.tv_folder.setText(privateImageModel);
+            final String folderName = (String) TotalFolder.get(position);
+            mholder.tv_folder.setText(folderName);
             mholder.tv_folder.setSelected(true);
             ArrayList<String> imagesPath = new ArrayList<>();
             for (int i = 0; i < DocumentList.size(); i++) {
                 // Matching uses only the parent directory's name, so two directories both called
                 // "Camera" in different places merge into one row.
-                if (TextUtils.equals(privateImageModel, DocumentList.get(i).getFile().getParentFile().getName())) {
+                if (TextUtils.equals(folderName, DocumentList.get(i).getFile().getParentFile().getName())) {
                     imagesPath.add(DocumentList.get(i).getFile().getAbsolutePath());
                 }
             }
@@ -93,7 +93,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // because the bind-time list is cleared right after the thumbnail request.
                         ArrayList<String> imagesPath = new ArrayList<>();
                         for (int i = 0; i < DocumentList.size(); i++) {
-                            if (TextUtils.equals(privateImageModel, DocumentList.get(i).getFile().getParentFile().getName())) {
+                            if (TextUtils.equals(folderName, DocumentList.get(i).getFile().getParentFile().getName())) {
                                 imagesPath.add(DocumentList.get(i).getFile().getAbsolutePath());
                             }
                         }
@@ -102,7 +102,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             Intent intent = new Intent(mContext, MainVideosActivity.class);
                             // MainVideosActivity receives the folder name as "title" and the full
                             // paths as "array".
-                            intent.putExtra("title",privateImageModel);
+                            intent.putExtra("title",folderName);
                             intent.putStringArrayListExtra("array", imagesPath);
                             mContext.startActivity(intent);
                             new NoActivityPreLoadAds().FBFBShowIntertistialAds((Activity) mContext, new NoActivityPreLoadAds.OnIntertistialAdsListner() {
@@ -153,7 +153,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int viewType = -1;
         // Anything that isn't a String gets -1, and getViewHolder returns null for that type.
         if (TotalFolder.get(position) instanceof String) {
-            viewType = RECIPE;
+            viewType = FOLDER;
         }
         return viewType;
     }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int StartApp_NATIVE_AD = 2;
-    private static final int RECIPE = 0;
+    private static final int VIDEO = 0;
     private static final int NATIVE_AD = 1;
     List<File> Selectedfiles = new ArrayList();
     Context mContext;
@@ -51,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return getViewHolder(parent, LayoutInflater.from(mContext), viewType);
     }private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == RECIPE) {
+        if (viewType == VIDEO) {
             viewHolder = new ViewHolder(inflater.inflate(R.layout.video_folder_list_item, parent, false));
         }
         return viewHolder;
@@ -60,7 +60,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (getItemViewType(position) == RECIPE) {
+        if (getItemViewType(position) == VIDEO) {
             final ViewHolder mholder = (ViewHolder) holder;
             final Model_Files model_files = (Model_Files) DocumentList.get(position);
             // Text after the last '/', e.g. "/sdcard/Movies/clip.mp4" gives "clip.mp4". With no
@@ -76,7 +76,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .into(mholder.img_folder);
             // The shared layout's second text line is the folder item count, which has no meaning
             // for a single file.
-            mholder.gonemate.setVisibility(View.GONE);
+            mholder.txt_item_count.setVisibility(View.GONE);
             mholder.ll_main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,9 +134,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         int viewType = -1;
-        // The constructor fills the list from List<Model_Files>, so every item is RECIPE.
+        // The constructor fills the list from List<Model_Files>, so every item is VIDEO.
         if (DocumentList.get(position) instanceof Model_Files) {
-            viewType = RECIPE;
+            viewType = VIDEO;
         }
         return viewType;
     }
@@ -154,7 +154,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout ll_main;
         public TextView txt_folder_name;
-        public TextView gonemate;
+        public TextView txt_item_count;
         ImageView img_folder;
 
         public ViewHolder(View convertView) {
@@ -163,7 +163,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // the field names differ from the view ids.
             this.ll_main = convertView.findViewById(R.id.rl_main_images);
             this.txt_folder_name = convertView.findViewById(R.id.tv_folder);
-            this.gonemate = convertView.findViewById(R.id.tv_folder2);
+            this.txt_item_count = convertView.findViewById(R.id.tv_folder2);
             this.img_folder = convertView.findViewById(R.id.iv_image);
 
         }
