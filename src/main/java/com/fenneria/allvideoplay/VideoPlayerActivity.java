@@ -84,7 +84,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         FilesList=getIntent().getStringArrayListExtra("array");
         String path=getIntent().getStringExtra("path");
         title=getIntent().getStringExtra("title");
-        Log.e("bcisdc",  " "+path);
+        Log.e("VideoPlayerActivity",  " "+path);
         // path is a bare absolute file path. Uri.parse gives a URI with no scheme, which
         // DefaultDataSource reads as a local file.
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(
